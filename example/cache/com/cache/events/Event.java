@@ -1,0 +1,5 @@
+package com.cache.events;
+
+public class Event {
+  private String id;
+}

@@ -1,0 +1,5 @@
+package com.cache.redis;
+
+public class Session {
+  private String id;
+}

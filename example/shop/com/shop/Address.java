@@ -1,0 +1,6 @@
+package com.shop;
+
+public class Address {
+  private String street;
+  private String zipCode;
+}

@@ -1,0 +1,6 @@
+package com.shop;
+
+public class Order {
+  private Long id;
+  private double total;
+}

@@ -1,0 +1,8 @@
+package com.shop;
+
+import org.springframework.beans.factory.annotation.Value;
+
+public interface UserName {
+  @Value("#{target.lastname}")
+  String getName();
+}

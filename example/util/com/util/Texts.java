@@ -1,0 +1,7 @@
+package com.util;
+
+public class Texts {
+  public static String trim(String text) {
+    return text.trim();
+  }
+}

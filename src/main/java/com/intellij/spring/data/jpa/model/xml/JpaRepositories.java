@@ -1,0 +1,6 @@
+package com.intellij.spring.data.jpa.model.xml;
+
+import com.intellij.util.xml.DomElement;
+
+public interface JpaRepositories extends DomElement {
+}

@@ -1,0 +1,6 @@
+package com.intellij.spring.data.ldap.xml;
+
+import com.intellij.util.xml.DomElement;
+
+public interface LdapRepositories extends DomElement {
+}

@@ -1,0 +1,6 @@
+package com.intellij.spring.data.mongoDB.xml;
+
+import com.intellij.util.xml.DomElement;
+
+public interface MongoDBAuditing extends DomElement {
+}

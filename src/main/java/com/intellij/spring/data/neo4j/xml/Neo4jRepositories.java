@@ -1,0 +1,6 @@
+package com.intellij.spring.data.neo4j.xml;
+
+import com.intellij.util.xml.DomElement;
+
+public interface Neo4jRepositories extends DomElement {
+}

@@ -1,0 +1,10 @@
+// Stand-in for IntelliJ's JamClassAttributeElement
+package com.intellij.jam;
+
+import com.intellij.psi.PsiClass;
+
+public class JamClassAttributeElement {
+  private final PsiClass myValue;
+  public JamClassAttributeElement(PsiClass value) { myValue = value; }
+  public PsiClass getValue() { return myValue; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for IntelliJ's JamElement
+package com.intellij.jam;
+
+public interface JamElement {
+}

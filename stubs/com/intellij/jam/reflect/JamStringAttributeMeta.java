@@ -1,0 +1,8 @@
+// Stand-in for IntelliJ's JamStringAttributeMeta
+package com.intellij.jam.reflect;
+
+public class JamStringAttributeMeta {
+  public static class Single<T> extends JamAttributeMeta<T> {
+    Single(String name) { super(name); }
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for IntelliJ's PsiElement
+package com.intellij.psi;
+
+import com.intellij.openapi.project.Project;
+
+public interface PsiElement {
+  PsiElement getParent();
+
+  default Project getProject() {
+    return getParent().getProject();
+  }
+
+  default PsiElement getContext() {
+    return getParent();
+  }
+
+  default boolean isValid() {
+    return true;
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for IntelliJ's PsiManager
+package com.intellij.psi;
+
+import com.intellij.openapi.project.Project;
+
+public class PsiManager {
+  private final Project myProject;
+  private PsiManager(Project project) { myProject = project; }
+  public static PsiManager getInstance(Project project) { return new PsiManager(project); }
+  public Project getProject() { return myProject; }
+}

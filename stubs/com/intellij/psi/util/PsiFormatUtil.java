@@ -1,0 +1,14 @@
+// Stand-in for IntelliJ's PsiFormatUtil
+package com.intellij.psi.util;
+
+import com.intellij.psi.*;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+public class PsiFormatUtil {
+  public static String formatMethod(PsiMethod method, PsiSubstitutor substitutor, int options, int parameterOptions) {
+    return method.getName() + Arrays.stream(method.getParameterList().getParameters()).map(p -> p.getType().getPresentableText())
+      .collect(Collectors.joining(", ", "(", ")")) + ": " + method.getReturnType().getPresentableText();
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for IntelliJ's PsiModificationTracker
+package com.intellij.psi.util;
+
+public interface PsiModificationTracker {
+  Object OUT_OF_CODE_BLOCK_MODIFICATION_COUNT = new Object();
+}

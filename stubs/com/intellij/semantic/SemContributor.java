@@ -1,0 +1,8 @@
+// Stand-in for IntelliJ's SemContributor
+package com.intellij.semantic;
+
+import com.intellij.openapi.project.Project;
+
+public abstract class SemContributor {
+  public abstract void registerSemProviders(SemRegistrar registrar, Project project);
+}

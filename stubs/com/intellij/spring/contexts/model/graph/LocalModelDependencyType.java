@@ -1,0 +1,6 @@
+// Stand-in for the Spring plug-in's LocalModelDependencyType
+package com.intellij.spring.contexts.model.graph;
+
+public enum LocalModelDependencyType {
+  IMPORT
+}

@@ -1,0 +1,6 @@
+// Stand-in for IntelliJ's UIUtil
+package com.intellij.util.ui;
+
+public class UIUtil {
+  public static String rightArrow() { return "\u2192"; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for IntelliJ's XmlStringUtil
+package com.intellij.xml.util;
+
+public class XmlStringUtil {
+  public static String escapeString(String text) { return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
+}

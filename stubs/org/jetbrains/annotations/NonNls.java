@@ -1,0 +1,5 @@
+// Stand-in for JetBrains annotations' NonNls
+package org.jetbrains.annotations;
+
+public @interface NonNls {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JetBrains annotations' Nullable
+package org.jetbrains.annotations;
+
+public @interface Nullable {
+}
