@@ -1,6 +1,5 @@
 package com.shop;
 
 public class Address {
-  private String street;
   private String zipCode;
 }

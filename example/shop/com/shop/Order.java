@@ -1,6 +1,5 @@
 package com.shop;
 
 public class Order {
-  private Long id;
   private double total;
 }

@@ -1,7 +1,6 @@
 package com.shop;
 
 public class User {
-  private Long id;
   private String firstname;
   private String lastname;
   private int age;

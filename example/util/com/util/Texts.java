@@ -1,7 +1,4 @@
 package com.util;
 
 public class Texts {
-  public static String trim(String text) {
-    return text.trim();
-  }
 }

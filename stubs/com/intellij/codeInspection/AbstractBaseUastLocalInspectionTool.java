@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's AbstractBaseUastLocalInspectionTool
+// Stand-in for IntelliJ
 package com.intellij.codeInspection;
 
 import org.jetbrains.uast.UClass;

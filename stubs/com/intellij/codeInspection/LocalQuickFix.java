@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's LocalQuickFix
+// Stand-in for IntelliJ
 package com.intellij.codeInspection;
 
 import com.intellij.openapi.project.Project;

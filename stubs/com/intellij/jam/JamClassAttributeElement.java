@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's JamClassAttributeElement
+// Stand-in for IntelliJ
 package com.intellij.jam;
 
 import com.intellij.psi.PsiClass;

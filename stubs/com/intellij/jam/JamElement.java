@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's JamElement
+// Stand-in for IntelliJ
 package com.intellij.jam;
 
 public interface JamElement {

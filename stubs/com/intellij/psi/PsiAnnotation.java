@@ -1,8 +1,7 @@
-// Stand-in for IntelliJ's PsiAnnotation
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 import java.util.*;
-
 import javax.lang.model.element.*;
 import javax.lang.model.type.DeclaredType;
 
@@ -10,11 +9,8 @@ public class PsiAnnotation implements PsiElement {
   private final AnnotationMirror myMirror;
   private final PsiMember myOwner;
   public PsiAnnotation(AnnotationMirror mirror, PsiMember owner) { myMirror = mirror; myOwner = owner; }
-  @Override
   public PsiElement getParent() { return myOwner; }
   public String getQualifiedName() { return ((TypeElement)myMirror.getAnnotationType().asElement()).getQualifiedName().toString(); }
-
-  /** The values set for an attribute: strings, classes as PsiClass; arrays flattened. */
   public List<Object> getAttributeValues(String name) {
     List<Object> values = new ArrayList<>();
     myMirror.getElementValues().forEach((method, value) -> {
@@ -22,13 +18,8 @@ public class PsiAnnotation implements PsiElement {
     });
     return values;
   }
-
   private void addValue(List<Object> values, Object value) {
-    if (value instanceof List<?> list) {
-      list.forEach(v -> addValue(values, ((AnnotationValue)v).getValue()));
-    }
-    else {
-      values.add(value instanceof DeclaredType type ? myOwner.getProject().psi(type.asElement()) : value);
-    }
+    if (value instanceof List<?> list) list.forEach(v -> addValue(values, ((AnnotationValue)v).getValue()));
+    else values.add(value instanceof DeclaredType type ? myOwner.getProject().psi(type.asElement()) : value);
   }
 }

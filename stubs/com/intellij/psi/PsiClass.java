@@ -1,10 +1,8 @@
-// Stand-in for IntelliJ's PsiClass
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 import com.intellij.openapi.project.Project;
-
 import java.util.List;
-
 import javax.lang.model.element.*;
 import javax.lang.model.type.*;
 import javax.lang.model.util.ElementFilter;
@@ -16,11 +14,9 @@ public class PsiClass extends PsiMember {
   public boolean isAnnotationType() { return myElement.getKind() == ElementKind.ANNOTATION_TYPE; }
   public PsiMethod[] getMethods() { return toMethods(myElement.getEnclosedElements()); }
   public PsiMethod[] getAllMethods() { return toMethods(myProject.getElements().getAllMembers((TypeElement)myElement)); }
-
   private PsiMethod[] toMethods(List<? extends Element> members) {
     return ElementFilter.methodsIn(members).stream().map(m -> myProject.<PsiMethod>psi(m)).toArray(PsiMethod[]::new);
   }
-
   public PsiField findFieldByName(String name, boolean checkBases) {
     for (TypeMirror type = myElement.asType(); type instanceof DeclaredType declared; type = ((TypeElement)declared.asElement()).getSuperclass()) {
       for (VariableElement field : ElementFilter.fieldsIn(declared.asElement().getEnclosedElements())) {

@@ -1,8 +1,7 @@
-// Stand-in for IntelliJ's PsiClassType
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 import com.intellij.openapi.project.Project;
-
 import javax.lang.model.type.*;
 
 public class PsiClassType extends PsiType {

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's PsiElementRef
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 public class PsiElementRef<T extends PsiElement> {

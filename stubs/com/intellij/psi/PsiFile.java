@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's PsiFile
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 public interface PsiFile {

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's PsiManager
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 import com.intellij.openapi.project.Project;

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's PsiSubstitutor
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
 public class PsiSubstitutor {

@@ -1,7 +1,7 @@
-// Stand-in for IntelliJ's PsiVariable
+// Stand-in for IntelliJ
 package com.intellij.psi;
 
-public interface PsiVariable extends PsiElement {
+public interface PsiVariable {
   String getName();
   PsiType getType();
 }

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's SemContributor
+// Stand-in for IntelliJ
 package com.intellij.semantic;
 
 import com.intellij.openapi.project.Project;

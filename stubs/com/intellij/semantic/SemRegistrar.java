@@ -1,16 +1,13 @@
-// Stand-in for IntelliJ's SemRegistrar
+// Stand-in for IntelliJ
 package com.intellij.semantic;
 
 import com.intellij.psi.PsiClass;
-
 import java.util.*;
 import java.util.function.Function;
 
 public class SemRegistrar {
   private final Map<Function<PsiClass, ?>, SemKey<?>> myProviders = new LinkedHashMap<>();
   public <T> void registerSemElementProvider(SemKey<T> key, Function<PsiClass, ? extends T> provider) { myProviders.put(provider, key); }
-
-  @SuppressWarnings("unchecked")
   public <T> List<T> getSemElements(SemKey<T> key, PsiClass psiClass) {
     List<T> elements = new ArrayList<>();
     myProviders.forEach((provider, providerKey) -> {

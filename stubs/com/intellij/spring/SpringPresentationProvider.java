@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's SpringPresentationProvider
+// Stand-in for Spring plug-in
 package com.intellij.spring;
 
 import javax.swing.*;

@@ -1,17 +1,14 @@
-// Stand-in for IntelliJ's FinderRecursivePanel
+// Stand-in for IntelliJ
 package com.intellij.ui;
 
 import com.intellij.openapi.project.Project;
-
 import java.util.*;
-
 import javax.swing.*;
 
 public abstract class FinderRecursivePanel<T> extends JSplitPane {
   private final Project myProject;
   private final JList<T> myList = new JList<>();
   private List<T> myItems = List.of();
-
   protected FinderRecursivePanel(Project project, String groupId) {
     myProject = project;
     setLeftComponent(new JScrollPane(myList));
@@ -32,31 +29,20 @@ public abstract class FinderRecursivePanel<T> extends JSplitPane {
       setRightComponent(right != null ? right : new JPanel());
     });
   }
-
   protected FinderRecursivePanel(FinderRecursivePanel<?> parent) { this(parent.getProject(), null); }
   public Project getProject() { return myProject; }
   public JList<T> getList() { return myList; }
   public void initPanel() { updatePanel(); }
-
-  /** Reloads the list; when its items stay the same, the child panel reloads instead. */
   public void updatePanel() {
     List<T> items = getListItems();
-    if (!items.equals(myItems)) {
-      myItems = items;
-      myList.setListData(new Vector<>(items));
-    }
-    else if (getRightComponent() instanceof FinderRecursivePanel<?> child) {
-      child.updatePanel();
-    }
+    if (!items.equals(myItems)) myList.setListData(new Vector<>(myItems = items));
+    else if (getRightComponent() instanceof FinderRecursivePanel<?> child) child.updatePanel();
   }
-
   protected abstract List<T> getListItems();
   protected abstract String getItemText(T t);
   protected abstract boolean hasChildren(T t);
   protected abstract Icon getItemIcon(T t);
   protected abstract JComponent createRightComponent(T t);
-
-  @SuppressWarnings("rawtypes")
   protected void doCustomizeCellRenderer(SimpleColoredComponent component, JList list, T value, int index, boolean selected, boolean hasFocus) {
     component.setIcon(getItemIcon(value));
     component.append(getItemText(value));

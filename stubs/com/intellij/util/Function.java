@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's Function
+// Stand-in for IntelliJ
 package com.intellij.util;
 
 public interface Function<Param, Result> {

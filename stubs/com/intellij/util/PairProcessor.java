@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's PairProcessor
+// Stand-in for IntelliJ
 package com.intellij.util;
 
 public interface PairProcessor<S, T> {

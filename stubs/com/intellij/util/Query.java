@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's Query
+// Stand-in for IntelliJ
 package com.intellij.util;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for JetBrains annotations' NonNls
+// Stand-in for JetBrains annotations
 package org.jetbrains.annotations;
 
 public @interface NonNls {

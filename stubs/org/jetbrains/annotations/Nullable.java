@@ -1,4 +1,4 @@
-// Stand-in for JetBrains annotations' Nullable
+// Stand-in for JetBrains annotations
 package org.jetbrains.annotations;
 
 public @interface Nullable {

@@ -1,15 +1,12 @@
-// Stand-in for UAST's UClass
+// Stand-in for UAST
 package org.jetbrains.uast;
 
 import com.intellij.psi.PsiClass;
-
 import java.util.Arrays;
 
-public class UClass implements UElement {
+public class UClass {
   private final PsiClass myPsi;
   public UClass(PsiClass psi) { myPsi = psi; }
-  @Override
-  public PsiClass getSourcePsi() { return myPsi; }
   public PsiClass getJavaPsi() { return myPsi; }
   public UMethod[] getMethods() { return Arrays.stream(myPsi.getMethods()).map(UMethod::new).toArray(UMethod[]::new); }
 }

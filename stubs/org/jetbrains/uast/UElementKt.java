@@ -1,8 +1,8 @@
-// Stand-in for UAST's UElementKt
+// Stand-in for UAST
 package org.jetbrains.uast;
 
 import com.intellij.psi.PsiElement;
 
 public class UElementKt {
-  public static PsiElement getSourcePsiElement(UElement element) { return element == null ? null : element.getSourcePsi(); }
+  public static PsiElement getSourcePsiElement(UMethod element) { return element == null ? null : element.getJavaPsi(); }
 }

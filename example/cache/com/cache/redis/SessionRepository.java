@@ -1,6 +1,8 @@
 package com.cache.redis;
 
+import com.cache.events.Event;
+
 import org.springframework.data.repository.CrudRepository;
 
-public interface SessionRepository extends CrudRepository<Session, String> {
+public interface SessionRepository extends CrudRepository<Event, String> {
 }

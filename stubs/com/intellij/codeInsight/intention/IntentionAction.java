@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's IntentionAction
+// Stand-in for IntelliJ
 package com.intellij.codeInsight.intention;
 
 import com.intellij.openapi.project.Project;

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's JamPsiValidity
+// Stand-in for IntelliJ
 package com.intellij.jam.annotations;
 
 import java.lang.annotation.*;

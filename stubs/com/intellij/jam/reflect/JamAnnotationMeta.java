@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's JamAnnotationMeta
+// Stand-in for IntelliJ
 package com.intellij.jam.reflect;
 
 import com.intellij.codeInsight.AnnotationUtil;

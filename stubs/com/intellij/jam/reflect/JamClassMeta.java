@@ -1,13 +1,11 @@
-// Stand-in for IntelliJ's JamClassMeta
+// Stand-in for IntelliJ
 package com.intellij.jam.reflect;
 
 import com.intellij.jam.annotations.JamPsiValidity;
 import com.intellij.psi.*;
 import com.intellij.semantic.*;
-
 import java.lang.reflect.Modifier;
 import java.util.*;
-
 import net.bytebuddy.ByteBuddy;
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.implementation.*;
@@ -19,26 +17,17 @@ public class JamClassMeta<T> extends JamMemberMeta<PsiClass, T> {
   private final List<JamAnnotationMeta> myAnnotations = new ArrayList<>();
   private Class<? extends T> myImplementation;
   public JamClassMeta(Class<T> aClass) { this(null, aClass, null); }
-
   public JamClassMeta(Object parent, Class<T> aClass, SemKey<T> key) {
     myClass = aClass;
     myKey = key != null ? key : SemKey.createKey(aClass.getName());
   }
-
   public JamClassMeta<T> addAnnotation(JamAnnotationMeta annotationMeta) { myAnnotations.add(annotationMeta); return this; }
   public void register(SemRegistrar registrar) { registrar.registerSemElementProvider(myKey, this::getJamElement); }
-
   public T getJamElement(PsiClass psiClass) {
     if (myAnnotations.stream().noneMatch(meta -> meta.getAnnotation(psiClass) != null)) return null;
-    try {
-      return getImplementation().getConstructor(PsiClass.class).newInstance(psiClass);
-    }
-    catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    try { return getImplementation().getConstructor(PsiClass.class).newInstance(psiClass); }
+    catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
   }
-
-  /** The class itself, or for an abstract one a subclass whose @JamPsiValidity method asks the PSI it was made with. */
   private synchronized Class<? extends T> getImplementation() throws NoSuchMethodException {
     if (myImplementation == null) {
       myImplementation = !Modifier.isAbstract(myClass.getModifiers()) ? myClass : new ByteBuddy().subclass(myClass)

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's JamMemberMeta
+// Stand-in for IntelliJ
 package com.intellij.jam.reflect;
 
 public class JamMemberMeta<Psi, Jam> {

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's JamStringAttributeMeta
+// Stand-in for IntelliJ
 package com.intellij.jam.reflect;
 
 public class JamStringAttributeMeta {

@@ -1,9 +1,8 @@
-// Stand-in for IntelliJ's Module
+// Stand-in for IntelliJ
 package com.intellij.openapi.module;
 
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.PsiClass;
-
 import java.util.*;
 
 public class Module {

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's ModuleUtilCore
+// Stand-in for IntelliJ
 package com.intellij.openapi.module;
 
 import com.intellij.psi.*;

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's DumbService
+// Stand-in for IntelliJ
 package com.intellij.openapi.project;
 
 public class DumbService {

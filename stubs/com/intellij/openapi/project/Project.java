@@ -4,12 +4,10 @@ package com.intellij.openapi.project;
 import com.intellij.openapi.module.Module;
 import com.intellij.psi.*;
 import com.sun.source.util.*;
-
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
-
 import javax.lang.model.element.*;
 import javax.lang.model.util.*;
 import javax.tools.*;
@@ -21,7 +19,6 @@ public class Project {
   private final Map<Class<?>, Object> myServices = new HashMap<>();
   private final Types myTypes;
   private final Elements myElements;
-
   public Project(Path folder) throws IOException {
     myBasePath = folder.toAbsolutePath().normalize();
     List<Path> sources;
@@ -43,26 +40,16 @@ public class Project {
     }
     myModules = new ArrayList<>(modules.values());
   }
-
-  @SuppressWarnings("unchecked")
   public <T extends PsiElement> T psi(Element element) {
     return (T)myPsi.computeIfAbsent(element, e -> e instanceof TypeElement type ? new PsiClass(this, type)
                                                 : e instanceof ExecutableElement method ? new PsiMethod(this, method)
                                                 : new PsiField(this, (VariableElement)e));
   }
-
-  @SuppressWarnings("unchecked")
   public <T> T getService(Class<T> serviceClass) {
-    return (T)myServices.computeIfAbsent(serviceClass, c -> {
-      try {
-        return c.getConstructor().newInstance();
-      }
-      catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
-    });
+    return serviceClass.cast(myServices.computeIfAbsent(serviceClass, c -> {
+      try { return c.getConstructor().newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+    }));
   }
-
   public String getBasePath() { return myBasePath.toString(); }
   public List<Module> getModules() { return myModules; }
   public Types getTypes() { return myTypes; }

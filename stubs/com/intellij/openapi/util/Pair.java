@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's Pair
+// Stand-in for IntelliJ
 package com.intellij.openapi.util;
 
 public class Pair<A, B> {

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's AnnotationChildLink
+// Stand-in for IntelliJ
 package com.intellij.psi.ref;
 
 import com.intellij.codeInsight.AnnotationUtil;
@@ -7,7 +7,6 @@ import com.intellij.psi.*;
 public class AnnotationChildLink {
   private final String myAnnotation;
   public AnnotationChildLink(String annotation) { myAnnotation = annotation; }
-
   public PsiElementRef<PsiAnnotation> createChildRef(PsiMember owner) {
     return PsiElementRef.real(AnnotationUtil.findAnnotation(owner, myAnnotation));
   }

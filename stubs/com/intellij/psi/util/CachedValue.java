@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's CachedValue
+// Stand-in for IntelliJ
 package com.intellij.psi.util;
 
 public interface CachedValue<T> {

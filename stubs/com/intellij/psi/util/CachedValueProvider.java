@@ -1,13 +1,9 @@
-// Stand-in for IntelliJ's CachedValueProvider
+// Stand-in for IntelliJ
 package com.intellij.psi.util;
 
 public interface CachedValueProvider<T> {
   Result<T> compute();
-
-  final class Result<T> {
-    private final T myValue;
-    private Result(T value) { myValue = value; }
+  record Result<T>(T getValue) {
     public static <T> Result<T> create(T value, Object... dependencies) { return new Result<>(value); }
-    public T getValue() { return myValue; }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's InheritanceUtil
+// Stand-in for IntelliJ
 package com.intellij.psi.util;
 
 import com.intellij.psi.PsiType;

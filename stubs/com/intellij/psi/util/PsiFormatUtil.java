@@ -1,8 +1,7 @@
-// Stand-in for IntelliJ's PsiFormatUtil
+// Stand-in for IntelliJ
 package com.intellij.psi.util;
 
 import com.intellij.psi.*;
-
 import java.util.Arrays;
 import java.util.stream.Collectors;
 

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's PsiTypesUtil
+// Stand-in for IntelliJ
 package com.intellij.psi.util;
 
 import com.intellij.psi.*;
@@ -7,6 +7,5 @@ public class PsiTypesUtil {
   public static PsiClassType getClassType(PsiClass psiClass) {
     return (PsiClassType)PsiType.of(psiClass.getProject(), psiClass.getElement().asType());
   }
-
   public static PsiClass getPsiClass(PsiType type) { return type instanceof PsiClassType classType ? classType.resolve() : null; }
 }

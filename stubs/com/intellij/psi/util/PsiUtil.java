@@ -1,10 +1,9 @@
-// Stand-in for IntelliJ's PsiUtil
+// Stand-in for IntelliJ
 package com.intellij.psi.util;
 
 import com.intellij.psi.PsiType;
-
 import java.util.List;
-
+import java.util.Objects;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.type.*;
 
@@ -12,22 +11,15 @@ public class PsiUtil {
   public static PsiType extractIterableTypeParameter(PsiType type, boolean eraseTypeParameter) {
     return substituteTypeParameter(type, "java.lang.Iterable", 0, eraseTypeParameter);
   }
-
   public static PsiType substituteTypeParameter(PsiType type, String superClass, int typeParamIndex, boolean eraseTypeParameter) {
     DeclaredType superType = type == null ? null : findSuperType(type, superClass);
     List<? extends TypeMirror> arguments = superType == null ? List.of() : superType.getTypeArguments();
     return typeParamIndex < arguments.size() ? PsiType.of(type.getProject(), arguments.get(typeParamIndex)) : null;
   }
-
-  static DeclaredType findSuperType(PsiType type, String qualifiedName) { return findSuperType(type, type.getTypeMirror(), qualifiedName); }
-
-  private static DeclaredType findSuperType(PsiType context, TypeMirror type, String qualifiedName) {
-    if (!(type instanceof DeclaredType declared)) return null;
+  static DeclaredType findSuperType(PsiType type, String qualifiedName) {
+    if (!(type.getTypeMirror() instanceof DeclaredType declared)) return null;
     if (((TypeElement)declared.asElement()).getQualifiedName().contentEquals(qualifiedName)) return declared;
-    for (TypeMirror superType : context.getProject().getTypes().directSupertypes(type)) {
-      DeclaredType found = findSuperType(context, superType, qualifiedName);
-      if (found != null) return found;
-    }
-    return null;
+    return type.getProject().getTypes().directSupertypes(declared).stream()
+      .map(s -> findSuperType(PsiType.of(type.getProject(), s), qualifiedName)).filter(Objects::nonNull).findFirst().orElse(null);
   }
 }

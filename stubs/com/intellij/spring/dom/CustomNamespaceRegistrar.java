@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's CustomNamespaceRegistrar
+// Stand-in for Spring plug-in
 package com.intellij.spring.dom;
 
 import com.intellij.util.xml.DomElement;
@@ -7,16 +7,13 @@ import com.intellij.util.xml.reflect.DomExtensionsRegistrar;
 public class CustomNamespaceRegistrar {
   private final DomExtensionsRegistrar myRegistrar;
   private final String myNamespaceKey;
-
   private CustomNamespaceRegistrar(DomExtensionsRegistrar registrar, String namespaceKey) {
     myRegistrar = registrar;
     myNamespaceKey = namespaceKey;
   }
-
   public static CustomNamespaceRegistrar create(DomExtensionsRegistrar registrar, String namespaceKey) {
     return new CustomNamespaceRegistrar(registrar, namespaceKey);
   }
-
   public CustomNamespaceRegistrar add(String tagName, Class<? extends DomElement> type) {
     myRegistrar.registerTag(myNamespaceKey, tagName, type);
     return this;

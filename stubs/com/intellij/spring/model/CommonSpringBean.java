@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's CommonSpringBean
+// Stand-in for Spring plug-in
 package com.intellij.spring.model;
 
 import com.intellij.psi.PsiClass;

@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's SpringBeanPointer
+// Stand-in for Spring plug-in
 package com.intellij.spring.model;
 
 import com.intellij.psi.*;
@@ -7,12 +7,10 @@ public class SpringBeanPointer {
   private final CommonSpringBean myBean;
   private SpringBeanPointer(CommonSpringBean bean) { myBean = bean; }
   public static SpringBeanPointer createSpringBeanPointer(CommonSpringBean bean) { return new SpringBeanPointer(bean); }
-  public boolean isValid() { return getBeanClass() == null || getBeanClass().isValid(); }
+  public boolean isValid() { return getBeanClass().isValid(); }
   public CommonSpringBean getSpringBean() { return myBean; }
   public PsiClass getBeanClass() { return myBean.getBeanClass(); }
   public PsiFile getContainingFile() { return getBeanClass().getContainingFile(); }
-  @Override
   public boolean equals(Object o) { return o instanceof SpringBeanPointer pointer && pointer.getBeanClass() == getBeanClass(); }
-  @Override
   public int hashCode() { return System.identityHashCode(getBeanClass()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's UIUtil
+// Stand-in for IntelliJ
 package com.intellij.util.ui;
 
 public class UIUtil {

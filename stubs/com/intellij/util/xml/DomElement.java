@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's DomElement
+// Stand-in for IntelliJ
 package com.intellij.util.xml;
 
 public interface DomElement {

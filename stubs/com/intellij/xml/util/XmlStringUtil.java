@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's XmlStringUtil
+// Stand-in for IntelliJ
 package com.intellij.xml.util;
 
 public class XmlStringUtil {

@@ -1,10 +1,9 @@
-// Stand-in for IntelliJ's JvmElementActionFactories
+// Stand-in for IntelliJ
 package com.intellij.lang.jvm.actions;
 
 import com.intellij.codeInsight.intention.IntentionAction;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.*;
-
 import java.util.List;
 import java.util.stream.Collectors;
 

@@ -1,8 +1,7 @@
-// Stand-in for IntelliJ's MethodRequestsKt
+// Stand-in for IntelliJ
 package com.intellij.lang.jvm.actions;
 
 import com.intellij.psi.*;
-
 import java.util.*;
 
 public class MethodRequestsKt {

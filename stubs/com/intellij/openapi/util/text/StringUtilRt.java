@@ -1,4 +1,4 @@
-// Stand-in for IntelliJ's StringUtilRt
+// Stand-in for IntelliJ
 package com.intellij.openapi.util.text;
 
 public class StringUtilRt {

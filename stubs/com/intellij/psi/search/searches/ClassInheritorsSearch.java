@@ -1,10 +1,9 @@
-// Stand-in for IntelliJ's ClassInheritorsSearch
+// Stand-in for IntelliJ
 package com.intellij.psi.search.searches;
 
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.util.Query;
-
 import javax.lang.model.type.TypeMirror;
 import javax.lang.model.util.Types;
 

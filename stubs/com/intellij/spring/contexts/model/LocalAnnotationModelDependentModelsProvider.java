@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's LocalAnnotationModelDependentModelsProvider
+// Stand-in for Spring plug-in
 package com.intellij.spring.contexts.model;
 
 import com.intellij.spring.contexts.model.graph.LocalModelDependency;

@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's LocalModel
+// Stand-in for Spring plug-in
 package com.intellij.spring.contexts.model;
 
 public interface LocalModel {

@@ -1,8 +1,7 @@
-// Stand-in for the Spring plug-in's SpringElContextsExtension
+// Stand-in for Spring plug-in
 package com.intellij.spring.el.contextProviders;
 
 import com.intellij.psi.*;
-
 import java.util.Collection;
 
 public abstract class SpringElContextsExtension {

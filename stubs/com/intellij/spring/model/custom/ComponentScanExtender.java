@@ -1,10 +1,9 @@
-// Stand-in for the Spring plug-in's ComponentScanExtender
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.custom;
 
 import com.intellij.openapi.module.Module;
 import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.spring.model.jam.stereotype.SpringStereotypeElement;
-
 import java.util.Collection;
 
 public abstract class ComponentScanExtender {

@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's SpringCommonUtils
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.utils;
 
 import com.intellij.openapi.module.Module;

@@ -1,8 +1,7 @@
-// Stand-in for IntelliJ's DomExtensionsRegistrar
+// Stand-in for IntelliJ
 package com.intellij.util.xml.reflect;
 
 import com.intellij.util.xml.DomElement;
-
 import java.util.*;
 
 public class DomExtensionsRegistrar {

@@ -1,8 +1,7 @@
-// Stand-in for IntelliJ's ModulesAlphaComparator
+// Stand-in for IntelliJ
 package com.intellij.openapi.roots.ui.configuration;
 
 import com.intellij.openapi.module.Module;
-
 import java.util.Comparator;
 
 public class ModulesAlphaComparator {

@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's LocalModelDependency
+// Stand-in for Spring plug-in
 package com.intellij.spring.contexts.model.graph;
 
 import com.intellij.psi.PsiElement;

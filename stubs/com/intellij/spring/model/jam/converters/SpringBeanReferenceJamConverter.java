@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's SpringBeanReferenceJamConverter
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.jam.converters;
 
 public class SpringBeanReferenceJamConverter {

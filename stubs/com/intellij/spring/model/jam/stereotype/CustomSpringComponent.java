@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's CustomSpringComponent
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.jam.stereotype;
 
 import com.intellij.psi.PsiClass;

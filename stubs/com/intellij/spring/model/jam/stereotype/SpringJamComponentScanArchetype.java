@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's SpringJamComponentScanArchetype
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.jam.stereotype;
 
 import com.intellij.jam.JamElement;
@@ -8,7 +8,6 @@ import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.psi.*;
 import com.intellij.semantic.SemKey;
 import com.intellij.spring.model.CommonSpringBean;
-
 import java.util.*;
 
 public abstract class SpringJamComponentScanArchetype implements JamElement {
@@ -17,11 +16,9 @@ public abstract class SpringJamComponentScanArchetype implements JamElement {
   public static final SemKey<SpringJamComponentScanArchetype> COMPONENT_SCAN_JAM_KEY = SemKey.createKey("COMPONENT_SCAN_JAM_KEY");
   private final PsiClass myPsiClass;
   protected SpringJamComponentScanArchetype(PsiClass psiClass) { myPsiClass = psiClass; }
-  public PsiClass getPsiElement() { return myPsiClass; }
   protected abstract JamAnnotationMeta getAnnotationMeta();
   protected abstract Set<CommonSpringBean> getScannedBeans(Module module);
   public Set<CommonSpringBean> getScannedElements(Module module) { return getScannedBeans(module); }
-
   public Set<String> getBasePackages() {
     Set<String> packages = new LinkedHashSet<>();
     PsiAnnotation annotation = getAnnotationMeta().getAnnotation(myPsiClass);

@@ -1,4 +1,4 @@
-// Stand-in for the Spring plug-in's SpringStereotypeElement
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.jam.stereotype;
 
 import com.intellij.psi.PsiClass;
@@ -7,6 +7,5 @@ import com.intellij.spring.model.jam.JamPsiClassSpringBean;
 public abstract class SpringStereotypeElement extends JamPsiClassSpringBean {
   private final PsiClass myPsiClass;
   protected SpringStereotypeElement(PsiClass psiClass) { myPsiClass = psiClass; }
-  @Override
   public PsiClass getPsiElement() { return myPsiClass; }
 }

@@ -1,17 +1,14 @@
-// Stand-in for the Spring plug-in's SpringJamUtils
+// Stand-in for Spring plug-in
 package com.intellij.spring.model.jam.utils;
 
 import com.intellij.openapi.module.Module;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.spring.model.CommonSpringBean;
 import com.intellij.spring.model.jam.stereotype.*;
-
 import java.util.*;
 
 public class SpringJamUtils {
   public static SpringJamUtils getInstance() { return new SpringJamUtils(); }
-
-  /** The stereotype beans whose class lies in the scan's base packages. */
   public Set<CommonSpringBean> filterComponentScannedStereotypes(Module module, SpringJamComponentScanArchetype scan, List<CommonSpringBean> beans) {
     Set<String> packages = scan.getBasePackages();
     Set<CommonSpringBean> scanned = new LinkedHashSet<>();

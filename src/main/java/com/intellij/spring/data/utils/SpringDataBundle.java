@@ -9,9 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SpringDataBundle {
   @NonNls private static final String BUNDLE = "messages.SpringDataBundle";
 
-  private SpringDataBundle() {
-  }
-
   @NotNull
   public static String message(@NotNull String key, Object... params) {
     return MessageFormat.format(ResourceBundle.getBundle(BUNDLE).getString(key), params);

@@ -16,9 +16,6 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.uast.UClass;
 import org.jetbrains.uast.UMethod;
 
-/**
- * Base class for inspections of the query methods a repository interface declares.
- */
 public abstract class SpringDataRepositoriesInspection extends AbstractBaseUastLocalInspectionTool {
 
   @Override
@@ -39,9 +36,6 @@ public abstract class SpringDataRepositoriesInspection extends AbstractBaseUastL
   protected abstract void checkRepositoryMethod(@NotNull ProblemsHolder holder, UClass repositoryClass, @NotNull UMethod psiMethod,
                                                 @NotNull Module module, @NotNull Pair<PsiClass, ? extends PsiType> typePair);
 
-  /**
-   * @return the first type argument of {@code className} as the type sees it, e.g. {@code T} of {@code Optional<T>}
-   */
   @Nullable
   protected static PsiType getSubstitutedTypeParameters(@Nullable PsiType type, @NotNull String className) {
     return PsiUtil.substituteTypeParameter(type, className, 0, false);

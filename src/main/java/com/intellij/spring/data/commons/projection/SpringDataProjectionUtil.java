@@ -20,10 +20,6 @@ import org.jetbrains.annotations.NotNull;
 
 public class SpringDataProjectionUtil {
 
-  /**
-   * @return domain classes of the module's repositories that have a query method returning the projection,
-   * directly or as a type argument ({@code List<P>}, {@code Optional<P>}, {@code Page<P>}...)
-   */
   @NotNull
   public static Set<PsiClass> getDomainProjectionClasses(@NotNull PsiClass projectionClass) {
     Set<PsiClass> domainClasses = new HashSet<>();

@@ -21,9 +21,6 @@ import org.jetbrains.annotations.Nullable;
 
 public class SpringDataUtil {
 
-  /**
-   * @return true when an annotation of the method is a query definition, as Cassandra's, JPA's or Mongo's @Query are
-   */
   public static boolean hasQueryAnnotation(@NotNull PsiMethod psiMethod) {
     JavaPsiFacade facade = JavaPsiFacade.getInstance(psiMethod.getProject());
     for (PsiAnnotation annotation : psiMethod.getAnnotations()) {
@@ -39,9 +36,6 @@ public class SpringDataUtil {
     return JavaPsiFacade.getInstance(project).findClass(SpringDataCommonsConstants.REPOSITORY, GlobalSearchScope.allScope(project)) != null;
   }
 
-  /**
-   * @return domain class and id type of a repository interface (@RepositoryDefinition or Repository inheritor), or null
-   */
   @Nullable
   public static Pair<PsiClass, PsiType> getRepositoryTypes(@NotNull PsiClass psiClass) {
     if (!psiClass.isInterface()) return null;

@@ -22,9 +22,6 @@ import javax.swing.JPanel;
 
 import org.jetbrains.annotations.NotNull;
 
-/**
- * The Repositories tool window: modules (when there are several), their repositories, their methods and documentation.
- */
 public class SpringRepositoriesView extends JPanel {
   private static final Key<CachedValue<List<CommonSpringBean>>> ALL_REPOSITORIES_KEY = Key.create("ALL_REPOSITORIES_KEY");
 

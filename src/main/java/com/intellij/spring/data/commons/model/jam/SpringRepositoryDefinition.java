@@ -4,9 +4,7 @@ import com.intellij.jam.reflect.JamAnnotationMeta;
 import com.intellij.jam.reflect.JamClassAttributeMeta;
 import com.intellij.jam.reflect.JamClassMeta;
 import com.intellij.psi.PsiClass;
-import com.intellij.semantic.SemKey;
 import com.intellij.spring.data.commons.SpringDataCommonsConstants;
-import com.intellij.spring.model.jam.JamPsiMemberSpringBean;
 import com.intellij.spring.model.jam.stereotype.SpringStereotypeElement;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,10 +20,7 @@ public class SpringRepositoryDefinition extends SpringStereotypeElement {
     .addAttribute(DOMAIN_CLASS_ATTR)
     .addAttribute(ID_CLASS_ATTR);
 
-  public static final SemKey<SpringRepositoryDefinition> JAM_KEY =
-    JamPsiMemberSpringBean.PSI_MEMBER_SPRING_BEAN_JAM_KEY.subKey("SpringRepositoryDefinition");
-  public static final JamClassMeta<SpringRepositoryDefinition> META =
-    new JamClassMeta<>(null, SpringRepositoryDefinition.class, JAM_KEY).addAnnotation(ANNO_META);
+  public static final JamClassMeta<SpringRepositoryDefinition> META = new JamClassMeta<>(SpringRepositoryDefinition.class).addAnnotation(ANNO_META);
 
   public SpringRepositoryDefinition(@NotNull PsiClass psiClass) {
     super(psiClass);

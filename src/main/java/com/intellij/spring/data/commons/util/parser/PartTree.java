@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The parts of a derived query method name, e.g. {@code findDistinctByLastnameAndAgeOrFirstnameOrderByAgeDesc}.
+ * The parts of a derived query method name.
  */
 public class PartTree {
   private static final Pattern PREFIX =
@@ -29,9 +29,6 @@ public class PartTree {
     }
   }
 
-  /**
-   * @return the parts of all Or branches, in order
-   */
   @NotNull
   public Iterable<Part> getParts() {
     return myParts;

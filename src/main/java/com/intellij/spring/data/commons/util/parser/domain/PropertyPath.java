@@ -14,8 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A property of a domain class and its nested properties, e.g. {@code AddressZipCode} is {@code address.zipCode}.
- * The type of a segment whose field doesn't exist is null.
+ * A property of a domain class and its nested ones: {@code AddressZipCode} is {@code address.zipCode}; null-typed where no field is.
  */
 public class PropertyPath implements Iterable<PropertyPath> {
   private final String myName;
@@ -32,10 +31,6 @@ public class PropertyPath implements Iterable<PropertyPath> {
     return create(source, PsiTypesUtil.getClassType(domainClass));
   }
 
-  /**
-   * The whole source as a field of the owner, else its longest camel-case head that is one and the rest against that field's type;
-   * '_' forces the split.
-   */
   @NotNull
   private static PropertyPath create(@NotNull String source, @Nullable PsiType owner) {
     int split = source.indexOf('_', 1);

@@ -1,5 +1,0 @@
-package com.cache.redis;
-
-public class Session {
-  private String id;
-}
