@@ -26,7 +26,9 @@ public abstract class FinderRecursivePanel<T> extends JSplitPane {
       T value = myList.getSelectedValue();
       JComponent right = value == null ? null : createRightComponent(value);
       if (right instanceof FinderRecursivePanel<?> child) child.initPanel();
+      int location = getDividerLocation();
       setRightComponent(right != null ? right : new JPanel());
+      setDividerLocation(location);
     });
   }
   protected FinderRecursivePanel(FinderRecursivePanel<?> parent) { this(parent.getProject(), null); }
