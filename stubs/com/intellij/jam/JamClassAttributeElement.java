@@ -3,8 +3,5 @@ package com.intellij.jam;
 
 import com.intellij.psi.PsiClass;
 
-public class JamClassAttributeElement {
-  private final PsiClass myValue;
-  public JamClassAttributeElement(PsiClass value) { myValue = value; }
-  public PsiClass getValue() { return myValue; }
+public record JamClassAttributeElement(PsiClass getValue) {
 }

@@ -3,7 +3,6 @@ package com.intellij.openapi.util.text;
 
 import java.util.Comparator;
 
-public class NaturalComparator implements Comparator<String> {
-  public static final Comparator<String> INSTANCE = new NaturalComparator();
-  public int compare(String s1, String s2) { return s1.compareToIgnoreCase(s2); }
+public class NaturalComparator {
+  public static final Comparator<String> INSTANCE = String.CASE_INSENSITIVE_ORDER;
 }

@@ -61,15 +61,35 @@ public class SpringDataTest {
   }
 
   @Test
-  public void testJobs() {
+  public void testEnableRepositoriesScans() {
     assertLines("scan: ", "scan: CacheConfig @EnableReactiveCassandraRepositories: EventRepository",
                 "scan: CacheConfig @EnableRedisRepositories: SessionRepository",
                 "scan: ShopConfig @EnableCassandraRepositories: OrderRepository, UserRepository");
+  }
+
+  @Test
+  public void testComponentScanExtender() {
     assertLines("components: ", "components: cache: EventRepository, LegacyRepository, SessionRepository",
                 "components: shop: OrderRepository, UserRepository", "components: util: ");
+  }
+
+  @Test
+  public void testRestResource() {
     assertLines("rest: ", "rest: UserRepository excerpt projection: UserSummary");
+  }
+
+  @Test
+  public void testProjectionTarget() {
     assertLines("el: ", "el: CacheConfig.setTtl: []", "el: UserName.getName: [target User]", "el: UserSummary.getFullName: [target User]");
+  }
+
+  @Test
+  public void testWebSupportModel() {
     assertLines("model: ", "model: EnableSpringDataWebSupport on ShopConfig -IMPORT-> SpringDataWebConfiguration");
+  }
+
+  @Test
+  public void testNamespaceTags() {
     assertLines("xml: ", "xml: jpa:repositories -> JpaRepositories", "xml: mongo:db-factory -> DbFactory", "xml: mongo:template -> Template",
                 "xml: ldap:repositories -> LdapRepositories", "xml: neo4j:config -> Neo4jConfig");
   }
