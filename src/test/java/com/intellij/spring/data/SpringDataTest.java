@@ -136,8 +136,9 @@ public class SpringDataTest {
   }
 
   private static String path(String source) {
-    PsiType type = PropertyPath.from(source, findClass("com.shop.User")).getLeafProperty().getType();
-    return PropertyPath.from(source, findClass("com.shop.User")).toDotPath() + " " + (type == null ? null : type.getPresentableText());
+    PropertyPath path = PropertyPath.from(source, findClass("com.shop.User"));
+    PsiType type = path.getLeafProperty().getType();
+    return path.toDotPath() + " " + (type == null ? null : type.getPresentableText());
   }
 
   @SuppressWarnings("unchecked")
