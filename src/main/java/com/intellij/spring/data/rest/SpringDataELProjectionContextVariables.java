@@ -27,7 +27,7 @@ public class SpringDataELProjectionContextVariables extends SpringElContextsExte
       return Collections.emptyList();
     }
 
-    PsiAnnotation parent = (PsiAnnotation)PsiTreeUtil.getParentOfType(injectedContext, PsiAnnotation.class);
+    PsiAnnotation parent = PsiTreeUtil.getParentOfType(injectedContext, PsiAnnotation.class);
     if (parent == null) {
       return Collections.emptyList();
     }
@@ -42,10 +42,10 @@ public class SpringDataELProjectionContextVariables extends SpringElContextsExte
     }
 
     final Collection<PsiVariable> variables = ContainerUtil.newSmartList();
-    final PsiMethod psiMethod = (PsiMethod)PsiTreeUtil.getParentOfType(parent, PsiMethod.class);
+    final PsiMethod psiMethod = PsiTreeUtil.getParentOfType(parent, PsiMethod.class);
 
     if (psiMethod != null) {
-      final PsiClass containingClass = (PsiClass)PsiTreeUtil.getParentOfType(parent, PsiClass.class);
+      final PsiClass containingClass = PsiTreeUtil.getParentOfType(parent, PsiClass.class);
       if (containingClass != null) {
         final SpringProjectionJamComponent projectionJam = SpringProjectionJamComponent.META.getJamElement(containingClass);
         if (projectionJam != null) {

@@ -60,8 +60,7 @@ public class SpringDataRepositoryMethodParametersInspection extends SpringDataRe
   private static boolean hasUnresolvedPropertyPaths(@NotNull PartTree partTree) {
     for (Part part : partTree.getParts()) {
       for (PropertyPath property : part.getProperty()) {
-        PsiType type = property.getType();
-        if (type == null) return true;
+        if (property.getType() == null) return true;
       }
     }
     return false;

@@ -77,8 +77,6 @@ public class RepositoriesSearchUtil {
   public static List<SpringRepositoryDefinition> getRepositoryDefinitions(@NotNull final GlobalSearchScope scope, @NotNull final Project project) {
 
     JamService service = JamService.getJamService(project);
-    List<SpringRepositoryDefinition> repositoryDefinitions =
-      service.getJamClassElements(SpringRepositoryDefinition.META, "org.springframework.data.repository.RepositoryDefinition", scope);
-    return repositoryDefinitions;
+    return service.getJamClassElements(SpringRepositoryDefinition.META, "org.springframework.data.repository.RepositoryDefinition", scope);
   }
 }

@@ -26,9 +26,7 @@ public class SpringRepositoriesModulesPanel extends SpringModulesPanelBase {
   @NotNull
   public List<Module> getListItems() {
     Module[] modules = ModuleManager.getInstance(getProject()).getModules();
-    List<Module> list = Arrays.stream(modules).filter(module -> hasRepositories(module)).sorted(ModulesAlphaComparator.INSTANCE).collect(Collectors.toList());
-
-    return list;
+    return Arrays.stream(modules).filter(module -> hasRepositories(module)).sorted(ModulesAlphaComparator.INSTANCE).collect(Collectors.toList());
   }
 
   @Override
