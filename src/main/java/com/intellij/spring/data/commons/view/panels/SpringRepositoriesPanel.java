@@ -4,6 +4,7 @@ import com.intellij.codeInsight.documentation.DocumentationComponent;
 import com.intellij.openapi.module.Module;
 import com.intellij.openapi.module.ModuleManager;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.util.Iconable;
 import com.intellij.openapi.util.text.NaturalComparator;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.openapi.util.text.StringUtilRt;
@@ -65,7 +66,7 @@ public class SpringRepositoriesPanel extends SpringBeanPointerPanelBase {
     if (!element.isValid()) return null;
     CommonSpringBean springBean = element.getSpringBean();
     if (springBean instanceof JamPsiClassSpringBean) {
-      return ((JamPsiClassSpringBean)springBean).getPsiElement().getIcon(2);
+      return ((JamPsiClassSpringBean)springBean).getPsiElement().getIcon(Iconable.ICON_FLAG_READ_STATUS);
     }
     return element.isValid() ? SpringPresentationProvider.getSpringIcon(element) : null;
   }

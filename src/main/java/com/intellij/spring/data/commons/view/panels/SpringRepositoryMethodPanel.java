@@ -71,9 +71,8 @@ public class SpringRepositoryMethodPanel extends FinderRecursivePanel<PsiMethod>
   }
 
   public static String getMethodSignature(PsiMethod method) {
-    // PsiFormatUtilBase option flags
-    int options = 263;
-    return method.isValid() ? PsiFormatUtil.formatMethod(method, PsiSubstitutor.EMPTY, options, 2) : "";
+    int options = PsiFormatUtil.SHOW_NAME | PsiFormatUtil.SHOW_PARAMETERS | PsiFormatUtil.SHOW_TYPE | PsiFormatUtil.TYPE_AFTER;
+    return method.isValid() ? PsiFormatUtil.formatMethod(method, PsiSubstitutor.EMPTY, options, PsiFormatUtil.SHOW_TYPE) : "";
   }
 
   @Override
