@@ -27,12 +27,12 @@ public class EnableReactiveCassandraRepositories extends SpringJamComponentScanA
   private static final Key<CachedValue<List<CommonSpringBean>>> ALL_REACTIVE_CASSANDRA_REPOSITORIES_KEY =
     Key.create("ALL_REACTIVE_CASSANDRA_REPOSITORIES_KEY");
 
-  private static final JamStringAttributeMeta.Single<SpringBeanPointer> CASSANDRA_TEMPLATE_REF_ATTRIBUTE =
+  private static final JamStringAttributeMeta.Single<SpringBeanPointer> REACTIVE_CASSANDRA_TEMPLATE_REF_ATTRIBUTE =
     JamAttributeMeta.singleString("reactiveCassandraTemplateRef", new SpringBeanReferenceJamConverter("org.springframework.data.cassandra.core.ReactiveCassandraTemplate"));
 
   public static final JamAnnotationMeta ANNO_META =
     new JamAnnotationMeta("org.springframework.data.cassandra.repository.config.EnableReactiveCassandraRepositories", ARCHETYPE, META_KEY)
-    .addAttribute(CASSANDRA_TEMPLATE_REF_ATTRIBUTE);
+    .addAttribute(REACTIVE_CASSANDRA_TEMPLATE_REF_ATTRIBUTE);
 
   public static final SemKey<EnableReactiveCassandraRepositories> JAM_KEY = COMPONENT_SCAN_JAM_KEY.subKey("EnableReactiveCassandraRepositories");
 

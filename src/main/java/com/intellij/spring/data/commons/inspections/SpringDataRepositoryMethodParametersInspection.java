@@ -275,8 +275,8 @@ public class SpringDataRepositoryMethodParametersInspection extends SpringDataRe
   @Nullable
   private static PsiType getPsiType(Project project, String fqn) {
     JavaPsiFacade psiFacade = JavaPsiFacade.getInstance(project);
-    PsiClass pageableClass = psiFacade.findClass(fqn, GlobalSearchScope.allScope(project));
-    return pageableClass == null ? null : PsiTypesUtil.getClassType(pageableClass);
+    PsiClass psiClass = psiFacade.findClass(fqn, GlobalSearchScope.allScope(project));
+    return psiClass == null ? null : PsiTypesUtil.getClassType(psiClass);
   }
 
   @NotNull
